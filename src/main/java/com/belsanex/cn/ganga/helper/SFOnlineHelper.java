@@ -1,6 +1,7 @@
 package com.belsanex.cn.ganga.helper;
 
 import android.app.Activity;
+import android.util.Log;
 
 import com.belsanex.cn.ganga.base.IAdapterFactory;
 import com.belsanex.cn.ganga.base.PayInfo;
@@ -62,6 +63,7 @@ public final class SFOnlineHelper {
     }
 
     public static void setData(Activity activity, String key, Object value) {
+        Log.i("SFOnlineHelper", "setData " + key + ": " + value);
         adapter.extend().setData(activity, key, value);
     }
 
