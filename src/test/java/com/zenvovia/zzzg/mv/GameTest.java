@@ -57,24 +57,24 @@ public abstract class GameTest {
         return messages;
     }
 
-    protected static String lastLog(String tag, String prefix) {
-        String last = null;
+    /** The messages of tag that start with prefix, without it. */
+    private static List<String> matching(String tag, String prefix) {
+        List<String> rest = new ArrayList<>();
         for (String message : logs(tag)) {
             if (message.startsWith(prefix)) {
-                last = message.substring(prefix.length());
+                rest.add(message.substring(prefix.length()));
             }
         }
-        return last;
+        return rest;
+    }
+
+    protected static String lastLog(String tag, String prefix) {
+        List<String> rest = matching(tag, prefix);
+        return rest.isEmpty() ? null : rest.get(rest.size() - 1);
     }
 
     protected static int count(String tag, String prefix) {
-        int calls = 0;
-        for (String message : logs(tag)) {
-            if (message.startsWith(prefix)) {
-                calls++;
-            }
-        }
-        return calls;
+        return matching(tag, prefix).size();
     }
 
     /** The last payload sent to JS on callJSNativeFunc, decoded. */
