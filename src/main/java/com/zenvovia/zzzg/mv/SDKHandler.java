@@ -182,7 +182,7 @@ public class SDKHandler implements SFOnlineLoginListener, SFOnlineInitListener, 
         this.launcher.setExternalInterface("SDKLogoutNative", new INativePlayer.INativeInterface() {
             @Override
             public void callback(String message) {
-                SFOnlineHelper.login(getInstance().nativeActivity, "LoginOut");
+                SFOnlineHelper.logout(getInstance().nativeActivity, "LoginOut");
 
             }
         });

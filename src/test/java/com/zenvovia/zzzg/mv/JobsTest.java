@@ -16,7 +16,6 @@ import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.belsanex.cn.ganga.fenrero.stub.AdapterFactory;
 import com.belsanex.cn.ganga.fenrero.stub.ExtendImpl;
 import com.belsanex.cn.ganga.fenrero.stub.UserManagerImpl;
 import com.fenrero.sdk.util.TSYSDK;
@@ -94,13 +93,13 @@ public class JobsTest extends GameTest {
     }
 
     @Test
-    public void logoutReachesJsAndTheLogoutHookLogsIn() throws Exception {
-        new AdapterFactory().userManager().logout(activity, null);
+    public void logoutLogsOutOfTheSdkAndReachesJs() throws Exception {
+        js("SDKLogoutNative", "");
+        assertEquals(1, count("TSYSDK", "onSDKLogout"));
+        assertEquals(0, count("TSYSDK", "onSDKLogin"));
         JSONObject toJs = lastToJs();
         assertEquals("logout", toJs.getString("callType"));
         assertEquals(0, toJs.getInt("sdkcode"));
-        js("SDKLogoutNative", "");
-        assertEquals("login", lastToJs().getString("callType"));
     }
 
     @Test

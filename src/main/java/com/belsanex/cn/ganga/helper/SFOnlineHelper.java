@@ -39,6 +39,10 @@ public final class SFOnlineHelper {
         adapter.userManager().login(activity, customParams);
     }
 
+    public static void logout(Activity activity, Object customParams) {
+        adapter.userManager().logout(activity, customParams);
+    }
+
     public static void exit(Activity activity, SFOnlineExitListener listener) {
         adapter.exiter().exit(activity, listener);
     }

@@ -9,9 +9,11 @@ final class LogoutListener implements TSYInterface.OnLogoutListener {
 
     @Override
     public final void onLogoutSuccess(String data) {
-        // Forwards to whatever listener UserManagerImpl stored last. The data string from the SDK
-        // is not passed on.
-        UserManagerImpl.getUserListener().onLogout("onlogout");
+        // Forwards to whatever listener UserManagerImpl stored last, if any. The data string from
+        // the SDK is not passed on.
+        if (UserManagerImpl.getUserListener() != null) {
+            UserManagerImpl.getUserListener().onLogout("onlogout");
+        }
         Log.e("fenrero", "onlogout");
 
     }

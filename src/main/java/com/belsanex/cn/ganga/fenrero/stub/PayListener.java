@@ -17,19 +17,25 @@ final class PayListener implements TSYInterface.OnPayListener {
 
     @Override
     public final void onPaySuccess(String data) {
-        charger.payInfo.payCallback.onSuccess(data);
+        if (charger.payInfo.payCallback != null) {
+            charger.payInfo.payCallback.onSuccess(data);
+        }
         Log.e("fenrero", "pay  Success");
     }
 
     @Override
     public final void onPayFailed() {
-        charger.payInfo.payCallback.onFailed("支付失败");
+        if (charger.payInfo.payCallback != null) {
+            charger.payInfo.payCallback.onFailed("支付失败");
+        }
         Log.e("fenrero","pay  Failed");
     }
 
     @Override
     public final void onPayCancel() {
-        charger.payInfo.payCallback.onFailed("取消支付");
+        if (charger.payInfo.payCallback != null) {
+            charger.payInfo.payCallback.onFailed("取消支付");
+        }
         Log.e("fenrero", "pay  Cancel");
     }
 }
