@@ -110,7 +110,7 @@ public class SDKHandler implements SFOnlineLoginListener, SFOnlineInitListener, 
         new AlertDialog.Builder(getInstance().nativeActivity).setTitle("退出").setMessage("是否退出游戏?").setPositiveButton("确定",
                 new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface arg0, int arg1) {
+                    public void onClick(DialogInterface dialog, int which) {
                         // 退出游戏
                         getInstance().nativeActivity.finish();
 

@@ -24,8 +24,8 @@ public final class ActivityStubImpl implements IActivityStub {
 	}
 
 	@Override
-	public final void onActivityResult(Activity ctx,  int arg1,
-            int arg2, Intent arg3) {
+	public final void onActivityResult(Activity ctx,  int requestCode,
+            int resultCode, Intent data) {
 	}
 
 	@Override

@@ -20,21 +20,21 @@ public final class ChargerImpl extends Charger implements DoAfter {
     private Context context;
 
     @Override
-    public final void pay(Context ctx, PayInfo payInfo2) {
+    public final void pay(Context ctx, PayInfo payInfo) {
         this.context = ctx;
-        payInfo2.isCharge = false;
-        this.payInfo = payInfo2;
+        payInfo.isCharge = false;
+        this.payInfo = payInfo;
         // Passing this as DoAfter means the flow continues in afterSuccess or afterFailed once the
         // order exists.
-        createOrder(ctx, payInfo2, this, null);
+        createOrder(ctx, payInfo, this, null);
     }
 
     @Override
-    public final void charge(Context ctx, PayInfo payInfo2) {
+    public final void charge(Context ctx, PayInfo payInfo) {
         this.context = ctx;
-        payInfo2.isCharge = true;
-        this.payInfo = payInfo2;
-        createOrder(ctx, payInfo2, this, null);
+        payInfo.isCharge = true;
+        this.payInfo = payInfo;
+        createOrder(ctx, payInfo, this, null);
     }
 
     @Override

@@ -21,11 +21,11 @@ final class LoginListener implements TSYInterface.OnLoginListener {
     private final Object loginParam;
     private UserManagerImpl userManager;
 
-    LoginListener(UserManagerImpl userManager2, Object object,
-            Activity activity2) {
-        this.userManager = userManager2;
-        this.loginParam = object;
-        this.activity = activity2;
+    LoginListener(UserManagerImpl userManager, Object loginParam,
+            Activity activity) {
+        this.userManager = userManager;
+        this.loginParam = loginParam;
+        this.activity = activity;
     }
 
     @Override
@@ -39,8 +39,8 @@ final class LoginListener implements TSYInterface.OnLoginListener {
         JSONObject loginMess = null;
         try {
             loginMess = new JSONObject(data);
-        } catch (JSONException e1) {
-            e1.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
         UserManagerImpl.userId = loginMess.optString("userId");
         String token = loginMess.optString("token");

@@ -11,8 +11,8 @@ import com.fenrero.sdk.intf.TSYInterface;
 final class PayListener implements TSYInterface.OnPayListener {
     private ChargerImpl charger;
 
-    PayListener(ChargerImpl charger2) {
-        this.charger = charger2;
+    PayListener(ChargerImpl charger) {
+        this.charger = charger;
     }
 
     @Override

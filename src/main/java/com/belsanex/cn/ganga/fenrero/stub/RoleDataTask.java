@@ -16,13 +16,13 @@ final class RoleDataTask implements Runnable {
     private final String serverId;
     private final String serverName;
 
-    RoleDataTask(ExtendImpl extendImpl, String roleId2, String roleName2,
-            String roleGrade2, String serverId2, String serverName2) {
-        this.roleId = roleId2;
-        this.roleName = roleName2;
-        this.roleLevel = roleGrade2;
-        this.serverId = serverId2;
-        this.serverName = serverName2;
+    RoleDataTask(ExtendImpl extendImpl, String roleId, String roleName,
+            String roleGrade, String serverId, String serverName) {
+        this.roleId = roleId;
+        this.roleName = roleName;
+        this.roleLevel = roleGrade;
+        this.serverId = serverId;
+        this.serverName = serverName;
     }
 
     @Override

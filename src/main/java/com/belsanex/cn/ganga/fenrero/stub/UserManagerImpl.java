@@ -42,8 +42,8 @@ public final class UserManagerImpl implements IUserManager,
 
 
     @Override
-    public final void setUserListener(Activity activity, SFOnlineLoginListener userListener2) {
-        userListener = userListener2;
+    public final void setUserListener(Activity activity, SFOnlineLoginListener userListener) {
+        UserManagerImpl.userListener = userListener;
     }
 
     @Override
