@@ -42,10 +42,10 @@ public class MainActivity extends NativeActivity {
     public boolean dispatchKeyEvent(KeyEvent event) {
         int keyCode = event.getKeyCode(); // 是否按的是Back键
 
-        // Key code 4 is KEYCODE_BACK and action 1 is ACTION_UP, so exit runs on key-down,
-        // including auto-repeats of a held key. Returning true stops the default back handling
-        // from closing the activity.
-        if (event.getKeyCode() == 4 && event.getAction() != 1) {
+        // Every Back event but ACTION_UP exits, so exit runs on key-down, including
+        // auto-repeats of a held key. Returning true stops the default back handling from
+        // closing the activity.
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() != KeyEvent.ACTION_UP) {
             // 点击Back键退出游戏
             SDKHandler.getInstance().exit();
             return true;
@@ -62,7 +62,7 @@ public class MainActivity extends NativeActivity {
         setContentView(R.layout.activity_main);
 
 
-        rootLayout = (FrameLayout) findViewById(R.id.rootLayout);
+        rootLayout = findViewById(R.id.rootLayout);
 
         launcher.initViews(rootLayout);
 

@@ -73,7 +73,7 @@ public class SDKHandler implements SFOnlineLoginListener, SFOnlineInitListener, 
     @Override
     public void onLoginFailed(String reason, Object extension) {
         Log.e("ganga", "账户登陆失败:" + reason + ", " + extension);
-        Map<String, Object> data = new HashMap();
+        Map<String, Object> data = new HashMap<>();
         data.put("callType", "login");
         // JS tells results apart by callType. sdkcode is 0 on success and -2 on login failure.
         data.put("sdkcode", -2);
@@ -83,7 +83,7 @@ public class SDKHandler implements SFOnlineLoginListener, SFOnlineInitListener, 
     @Override
     public void onLoginSuccess(SFOnlineUser user, Object extension) {
         Log.e("ganga", "登陆成功\n\rAppId:" + user.getProductCode() + "\n\rChannelId:" + user.getChannelId() + "\n\rUserID:" + user.getChannelUserId() + "\n\rToken:  " + user.getToken());
-        Map<String, Object> data = new HashMap();
+        Map<String, Object> data = new HashMap<>();
         data.put("appId", user.getProductCode());
         data.put("channelId", user.getChannelId());
         data.put("userId", user.getChannelUserId());
@@ -97,7 +97,7 @@ public class SDKHandler implements SFOnlineLoginListener, SFOnlineInitListener, 
     @Override
     public void onLogout(Object extension) {
         Log.e("ganga", "账户登出:" + extension);
-        Map<String, Object> data = new HashMap();
+        Map<String, Object> data = new HashMap<>();
         data.put("callType", "logout");
         data.put("sdkcode", 0);
         getInstance().sendToJs(data);

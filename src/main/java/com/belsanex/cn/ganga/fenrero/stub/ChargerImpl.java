@@ -57,8 +57,7 @@ public final class ChargerImpl extends Charger implements DoAfter {
         // The price is in hundredths, and the amount sent is whole units, truncated by integer
         // division. unitPrice 650 times defaultCount 2 gives 1300, sent as "13"; a total of 199 is
         // sent as "1".
-        int temp = payInfo.unitPrice * payInfo.defaultCount;
-        String amount = new StringBuilder(String.valueOf(temp / 100)).toString();
+        String amount = String.valueOf(payInfo.unitPrice * payInfo.defaultCount / 100);
         String productName = payInfo.itemName;
         // serverId is set only after RoleDataTask has run; until then it is null.
         String serverId = ExtendImpl.serverId;
@@ -74,7 +73,7 @@ public final class ChargerImpl extends Charger implements DoAfter {
                 serverId,
                 amount,
                 productName,
-                new StringBuilder(String.valueOf(payInfo.defaultCount)).toString(),
+                String.valueOf(payInfo.defaultCount),
                 String.valueOf(obj),
                 amount,
                 new PayListener(this));
