@@ -30,9 +30,9 @@ public class SDKHandler implements SFOnlineLoginListener, SFOnlineInitListener, 
     private NativeActivity nativeActivity = null;
 
     /**
-     * Total runtime load attempts, counting the first one and every retry.
+     * Runtime load attempts left, starting from the total: the first one and every retry.
      */
-    private int launcherFailCount = 3;
+    private int launcherAttemptsLeft = 3;
 
     /**
      * Lazy creation with no locking, so callers are expected to be on one thread.
@@ -274,10 +274,10 @@ public class SDKHandler implements SFOnlineLoginListener, SFOnlineInitListener, 
      */
     public void startLauncher() {
         if (this.launcher == null) return;
-        if (launcherFailCount <= 0) return;
+        if (launcherAttemptsLeft <= 0) return;
 
-        Log.e("ganga", "加载Runtime:" + launcherFailCount);
-        launcherFailCount--;
+        Log.e("ganga", "加载Runtime:" + launcherAttemptsLeft);
+        launcherAttemptsLeft--;
         this.launcher.loadRuntime(token);
     }
 }
