@@ -83,7 +83,7 @@ public class MainActivity extends NativeActivity {
                     case "loadingRuntime":
                         break;
                     case "loadingGame":
-                        launcher.startRuntime(false);
+                        launcher.startRuntime(showFPS);
                         break;
                     case "gameStarted":
                         break;
